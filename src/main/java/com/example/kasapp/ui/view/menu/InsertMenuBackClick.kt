@@ -1,0 +1,12 @@
+package com.example.kasapp.ui.view.menu
+
+/**
+ * Wraps the back callback as a function object that forwards unchanged.
+ */
+private class InsertMenuBackClick(
+    private val onBackClick: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onBackClick()
+    }
+}
