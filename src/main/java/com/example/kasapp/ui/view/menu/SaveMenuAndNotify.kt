@@ -4,7 +4,7 @@ import com.example.kasapp.ui.viewmodel.Menu.InsertMenuViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun saveMenuAndNotify(
+internal suspend fun saveMenuAndNotify(
     viewModel: InsertMenuViewModel,
     onSaveClick: () -> Unit
 ) {
