@@ -178,6 +178,11 @@ class KasAppTest {
         menu("Nasi Goreng", 15000, "Makanan")
         signIn()
         tap("Backup Data")
+        val akun = container.backupRepository.akun
+        container.backupRepository.akun = null
+        tap("Restore dari Google Drive")
+        waitFor("Restore gagal: Belum masuk dengan akun Google")
+        container.backupRepository.akun = akun
         tap("Restore dari Google Drive")
         waitFor("Restore gagal: Backup tidak ditemukan")
         tap("Backup ke Google Drive")
@@ -192,15 +197,6 @@ class KasAppTest {
         waitFor("Data lokal lebih baru")
         tap("Tetap Restore")
         rule.waitUntil(10_000) { runBlocking { container.repositoryTransaksi.getAllTransaksi().first().isEmpty() } }
-    }
-
-    @Test
-    fun restoreFailsWhenNobodyIsSignedIn() {
-        signIn()
-        container.backupRepository.akun = null
-        tap("Backup Data")
-        tap("Restore dari Google Drive")
-        waitFor("Restore gagal: Belum masuk dengan akun Google")
     }
 
     @Test

@@ -12,11 +12,9 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Isi file backup di Google Drive
 data class BackupData(val menu: List<MenuMakanan>, val transaksi: List<Transaksi>, val detail: List<DetailTransaksi>)
 
 class BackupRepository(context: Context, private val backupDao: BackupDao) {
-    // Akun Google yang sedang masuk, null bila belum ada
     @Volatile
     var akun: GoogleAccount? = null
     private val preferences = context.getSharedPreferences("backup", Context.MODE_PRIVATE)

@@ -8,7 +8,6 @@ import com.example.kasapp.data.entity.DetailTransaksi
 import com.example.kasapp.data.entity.MenuMakanan
 import com.example.kasapp.data.entity.Transaksi
 
-// Membaca dan mengganti seluruh isi database untuk backup dan restore
 @Dao
 abstract class BackupDao {
     @Query("SELECT * FROM menu_makanan")

@@ -3,7 +3,6 @@ package com.example.kasapp.data.dao
 import com.example.kasapp.data.entity.MenuMakanan
 import kotlinx.coroutines.flow.Flow
 
-// Diimplementasikan oleh MenuMakananDao_Impl
 interface MenuMakananDao {
     suspend fun insertMenu(menuMakanan: MenuMakanan)
     suspend fun deleteMenu(menuMakanan: MenuMakanan)

@@ -10,7 +10,6 @@ data class DriveFile(val id: String, val modifiedTime: String)
 
 data class DriveFileList(val files: List<DriveFile>)
 
-// Panggilan REST Google Drive v3 ke folder appDataFolder milik aplikasi
 class DriveService(private val accessToken: String) {
     private val gson = Gson()
 
@@ -39,7 +38,6 @@ class DriveService(private val accessToken: String) {
         DriveFileList::class.java
     ).files.firstOrNull()
 
-    // Membuat file kosong dan mengembalikan id-nya
     fun buatFile(nama: String): String = gson.fromJson(
         request("POST", "/drive/v3/files", gson.toJson(mapOf("name" to nama, "parents" to listOf("appDataFolder"))).toByteArray()),
         DriveFile::class.java

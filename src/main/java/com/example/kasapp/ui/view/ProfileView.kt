@@ -22,3 +22,11 @@ fun ProfileView(name: String, email: String, onBack: () -> Unit, onBackupClick: 
         Button(onClick = onTentangKamiClick, modifier = Modifier.fillMaxWidth()) { Text("Tentang Kami") }
     }
 }
+
+@Composable
+fun TentangKamiView(onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        JudulHalaman("Tentang Kami", onBack)
+        Text("KasApp adalah aplikasi kasir untuk toko makanan kecil: mengelola menu, mencatat transaksi, melihat riwayat dan laporan pendapatan, serta menyimpan backup data di Google Drive.")
+    }
+}

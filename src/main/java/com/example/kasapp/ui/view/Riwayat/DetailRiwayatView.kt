@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +27,6 @@ import com.example.kasapp.ui.viewmodel.Riwayat.RiwayatViewModel
 
 @Composable
 fun DetailRiwayatView(viewModel: RiwayatViewModel, onBack: () -> Unit) {
-    // Menjadi null setelah transaksi terhapus
     val detail: TransaksiWithDetails? by remember(viewModel.idTerpilih) { viewModel.getDetailTransaksi() }.collectAsState(initial = null)
     val showMenu = remember { mutableStateOf(false) }
     val showDeleteDialog = remember { mutableStateOf(false) }
@@ -64,3 +64,9 @@ fun DetailRiwayatView(viewModel: RiwayatViewModel, onBack: () -> Unit) {
         )
     }
 }
+
+@Composable
+internal fun DeleteMenuText() = Text("Hapus")
+
+@Composable
+internal fun DeleteMenuIcon() = Image(painterResource(R.drawable.sampah), contentDescription = null, modifier = Modifier.size(20.dp))

@@ -65,7 +65,6 @@ fun LaporanScreen(
     }
 }
 
-// Grafik batang pendapatan; tinggi tiap batang sebanding dengan nilainya
 @Composable
 fun GrafikBatang(chartData: List<ChartData>) {
     val nilaiTertinggi = chartData.maxOfOrNull { it.value } ?: return

@@ -20,10 +20,10 @@ import com.example.kasapp.ui.view.JudulHalaman
 import com.example.kasapp.ui.view.PilihanRadio
 import com.example.kasapp.ui.viewmodel.Menu.InsertMenuViewModel
 import com.example.kasapp.ui.viewmodel.Menu.MenuUiState
+import com.example.kasapp.ui.viewmodel.Menu.UpdateMenuViewModel
 import com.example.kasapp.ui.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
 
-// Form menu bersama untuk tambah dan ubah menu
 @Composable
 fun MenuForm(judul: String, onBack: () -> Unit, uiState: MenuUiState, onValueChange: (MenuUiState) -> Unit, onSave: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -52,5 +52,14 @@ fun InsertMenuView(onBack: () -> Unit, onSaveClick: () -> Unit, viewModel: Inser
     val scope = rememberCoroutineScope()
     MenuForm("Tambah Menu", InsertMenuBackClick(onBack), viewModel.uiState, { viewModel.uiState = it }) {
         scope.launch { saveMenuAndNotify(viewModel, onSaveClick) }
+    }
+}
+
+@Composable
+fun UpdateMenuView(onBack: () -> Unit, onSaveClick: () -> Unit, viewModel: UpdateMenuViewModel = viewModel(factory = ViewModelFactory.factory)) {
+    val scope = rememberCoroutineScope()
+    val saveAction = UpdateMenuSaveAction(viewModel, onSaveClick)
+    MenuForm("Ubah Menu", UpdateMenuBackClick(onBack), viewModel.uiState, { viewModel.uiState = it }) {
+        scope.launch { saveAction() }
     }
 }

@@ -23,11 +23,9 @@ class KasirViewModel(
 ) : ViewModel() {
     val daftarMenu = repositoryMenuMakanan.getAllMenu()
 
-    // Menu di keranjang beserta jumlahnya
     val keranjang = mutableStateMapOf<MenuMakanan, Int>()
     var metodePembayaran by mutableStateOf("Tunai")
 
-    // Transaksi yang ditampilkan di nota
     var nota by mutableStateOf<TransaksiWithDetails?>(null)
         private set
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 class RiwayatViewModel(private val repositoryTransaksi: RepositoryTransaksi) : ViewModel() {
     val daftarTransaksi = repositoryTransaksi.getAllTransaksi()
 
-    // Transaksi yang dibuka di DetailRiwayat
     var idTerpilih by mutableIntStateOf(0)
 
     fun getDetailTransaksi() = repositoryTransaksi.getTransaksiWithDetail(idTerpilih)
