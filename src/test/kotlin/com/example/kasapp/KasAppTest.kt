@@ -1,6 +1,9 @@
 package com.example.kasapp
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -41,7 +44,8 @@ class KasAppTest {
     @After
     fun tearDown() = drive.close()
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(matcher: SemanticsMatcher) = rule.waitUntil(10_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = waitFor(hasText(text, substring = true))
     private fun waitGone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
     private fun tap(text: String) = rule.onNodeWithText(text).performClick()
     private fun back() = rule.onNodeWithContentDescription("Back").performClick()
@@ -157,8 +161,8 @@ class KasAppTest {
         waitFor("Total Pendapatan: Rp 30.000")
         tap("Semua")
         waitFor("Total Pendapatan: Rp 70.000")
-        rule.onNodeWithContentDescription("${tahunIni - 1}: 40000").assertExists()
-        rule.onNodeWithContentDescription("$tahunIni: 30000").assertExists()
+        waitFor(hasContentDescription("${tahunIni - 1}: 40000"))
+        waitFor(hasContentDescription("$tahunIni: 30000"))
     }
 
     @Test
