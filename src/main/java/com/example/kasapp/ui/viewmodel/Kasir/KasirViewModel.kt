@@ -45,7 +45,8 @@ class KasirViewModel(
         viewModelScope.launch {
             repositoryTransaksi.simpanTransaksi(transaksi, detailItems)
             onChange()
-            val tersimpan = repositoryTransaksi.getAllTransaksi().first().first { it.tanggalTransaksi == transaksi.tanggalTransaksi }
+            val waktu = transaksi.tanggalTransaksi
+            val tersimpan = repositoryTransaksi.getTransaksiByDateRange(waktu, waktu + 1).first().first()
             tampilkanNota(tersimpan.idTransaksi, onSuccess)
         }
     }

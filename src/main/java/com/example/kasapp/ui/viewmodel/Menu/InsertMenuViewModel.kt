@@ -13,16 +13,15 @@ data class MenuUiState(
     val jenisMenu: String = "Makanan",
     val pesanError: String? = null
 ) {
-    // Mengembalikan menu yang siap disimpan, atau null bila isian tidak valid
-    fun toMenuMakanan(idMenu: Int = 0): MenuMakanan? {
-        val harga = hargaMenu.trim().toIntOrNull()
-        if (namaMenu.isBlank() || harga == null || harga <= 0) return null
-        return MenuMakanan(idMenu, namaMenu.trim(), harga, jenisMenu)
+    // Alasan isian ditolak, atau null bila isian valid
+    fun validasi(): String? = when {
+        namaMenu.isBlank() -> "Nama menu tidak boleh kosong"
+        (hargaMenu.trim().toIntOrNull() ?: 0) <= 0 -> "Harga harus berupa angka positif"
+        else -> null
     }
 
-    fun withError() = copy(
-        pesanError = if (namaMenu.isBlank()) "Nama menu tidak boleh kosong" else "Harga harus berupa angka positif"
-    )
+    fun toMenuMakanan(idMenu: Int = 0): MenuMakanan? =
+        if (validasi() == null) MenuMakanan(idMenu, namaMenu.trim(), hargaMenu.trim().toInt(), jenisMenu) else null
 }
 
 class InsertMenuViewModel(
@@ -32,7 +31,7 @@ class InsertMenuViewModel(
     var uiState by mutableStateOf(MenuUiState())
 
     suspend fun saveMenu(): Boolean {
-        val menu = uiState.toMenuMakanan() ?: return false.also { uiState = uiState.withError() }
+        val menu = uiState.toMenuMakanan() ?: return false.also { uiState = uiState.copy(pesanError = uiState.validasi()) }
         repositoryMenuMakanan.insertMenu(menu)
         onChange()
         return true

@@ -28,7 +28,7 @@ class UpdateMenuViewModel(
     }
 
     suspend fun updateMenu(): Boolean {
-        val menu = uiState.toMenuMakanan(idMenu) ?: return false.also { uiState = uiState.withError() }
+        val menu = uiState.toMenuMakanan(idMenu) ?: return false.also { uiState = uiState.copy(pesanError = uiState.validasi()) }
         repositoryMenuMakanan.updateMenu(menu)
         onChange()
         return true
