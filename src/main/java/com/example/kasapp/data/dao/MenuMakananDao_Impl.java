@@ -36,7 +36,7 @@ public final class MenuMakananDao_Impl implements MenuMakananDao {
     public MenuMakananDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfMenuMakanan = new EntityInsertionAdapter<MenuMakanan>(roomDatabase) {
-            @Override // androidx.room.EntityInsertionAdapter
+            @Override
             protected String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new entity with the default id 0 is not
                 // stored with a literal 0 key. Any other id is inserted as given, and OR ABORT
@@ -44,7 +44,7 @@ public final class MenuMakananDao_Impl implements MenuMakananDao {
                 return "INSERT OR ABORT INTO `menu_makanan` (`idMenu`,`namaMenu`,`hargaMenu`,`jenisMenu`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
+            @Override
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, MenuMakanan menuMakanan) {
                 supportSQLiteStatement.bindLong(1, menuMakanan.getIdMenu());
                 supportSQLiteStatement.bindString(2, menuMakanan.getNamaMenu());
@@ -53,27 +53,27 @@ public final class MenuMakananDao_Impl implements MenuMakananDao {
             }
         };
         this.__deletionAdapterOfMenuMakanan = new EntityDeletionOrUpdateAdapter<MenuMakanan>(roomDatabase) {
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            @Override
             protected String createQuery() {
                 // Matches on idMenu only; the other fields of the passed entity are ignored. If no
                 // row has that id, nothing is deleted and no error is raised.
                 return "DELETE FROM `menu_makanan` WHERE `idMenu` = ?";
             }
 
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            @Override
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, MenuMakanan menuMakanan) {
                 supportSQLiteStatement.bindLong(1, menuMakanan.getIdMenu());
             }
         };
         this.__updateAdapterOfMenuMakanan = new EntityDeletionOrUpdateAdapter<MenuMakanan>(roomDatabase) {
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            @Override
             protected String createQuery() {
                 // Rows are found by their current idMenu, so the entity's id must already exist
                 // for anything to change.
                 return "UPDATE OR ABORT `menu_makanan` SET `idMenu` = ?,`namaMenu` = ?,`hargaMenu` = ?,`jenisMenu` = ? WHERE `idMenu` = ?";
             }
 
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            @Override
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, MenuMakanan menuMakanan) {
                 supportSQLiteStatement.bindLong(1, menuMakanan.getIdMenu());
                 supportSQLiteStatement.bindString(2, menuMakanan.getNamaMenu());
@@ -86,70 +86,70 @@ public final class MenuMakananDao_Impl implements MenuMakananDao {
         };
     }
 
-    @Override // com.example.kasapp.data.dao.MenuMakananDao
+    @Override
     public Object insertMenu(final MenuMakanan menuMakanan, Continuation<? super Unit> continuation) {
         // The true flag asks Room to run this in a transaction. The begin/end pair below still
         // ensures endTransaction rolls back if insert throws before setTransactionSuccessful.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
-                MenuMakananDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    MenuMakananDao_Impl.this.__insertionAdapterOfMenuMakanan.insert(menuMakanan);
-                    MenuMakananDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfMenuMakanan.insert(menuMakanan);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MenuMakananDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.example.kasapp.data.dao.MenuMakananDao
+    @Override
     public Object deleteMenu(final MenuMakanan menuMakanan, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
-                MenuMakananDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    MenuMakananDao_Impl.this.__deletionAdapterOfMenuMakanan.handle(menuMakanan);
-                    MenuMakananDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfMenuMakanan.handle(menuMakanan);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MenuMakananDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.example.kasapp.data.dao.MenuMakananDao
+    @Override
     public Object updateMenu(final MenuMakanan menuMakanan, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
-                MenuMakananDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    MenuMakananDao_Impl.this.__updateAdapterOfMenuMakanan.handle(menuMakanan);
-                    MenuMakananDao_Impl.this.__db.setTransactionSuccessful();
+                    __updateAdapterOfMenuMakanan.handle(menuMakanan);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MenuMakananDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @Override // com.example.kasapp.data.dao.MenuMakananDao
+    @Override
     public Flow<List<MenuMakanan>> getAllMenu() {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM menu_makanan ORDER BY namaMenu ASC", 0);
         // Listing menu_makanan makes the Flow re-run call() and emit a fresh list after every
         // write to that table.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"menu_makanan"}, new Callable<List<MenuMakanan>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<MenuMakanan> call() throws Exception {
                 // The cursor is closed after each run, but the statement is shared by all re-runs,
                 // so it is released only in finalize.
-                Cursor cursor = DBUtil.query(MenuMakananDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int idMenuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idMenu");
                     int namaMenuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "namaMenu");
@@ -172,16 +172,16 @@ public final class MenuMakananDao_Impl implements MenuMakananDao {
         });
     }
 
-    @Override // com.example.kasapp.data.dao.MenuMakananDao
+    @Override
     public Flow<MenuMakanan> getMenuById(int id) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM menu_makanan WHERE idMenu = ?", 1);
         // The id is bound once here, so every re-emission queries the same id.
         statement.bindLong(1, id);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"menu_makanan"}, new Callable<MenuMakanan>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public MenuMakanan call() throws Exception {
                 MenuMakanan menuMakanan;
-                Cursor cursor = DBUtil.query(MenuMakananDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int idMenuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idMenu");
                     int namaMenuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "namaMenu");
