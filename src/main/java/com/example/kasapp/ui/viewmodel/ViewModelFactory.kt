@@ -2,8 +2,10 @@ package com.example.kasapp.ui.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.example.kasapp.KasApp
 import com.example.kasapp.data.drive.BackupDebounceHolder
 import com.example.kasapp.ui.viewmodel.Kasir.KasirViewModel
 import com.example.kasapp.ui.viewmodel.Menu.HomeMenuViewModel
@@ -37,7 +39,7 @@ object ViewModelFactory {
         initializer {
             // createSavedStateHandle needs the saved-state and view-model-store owners in these
             // extras and throws when the caller does not supply them.
-            UpdateMenuViewModel(this.createSavedStateHandle(), kasApp().containerApp.repositoryMenuMakanan) {
+            UpdateMenuViewModel(createSavedStateHandle(), kasApp().containerApp.repositoryMenuMakanan) {
                 BackupDebounceHolder.notifyChange(kasApp().containerApp.backupRepository)
             }
         }
@@ -52,3 +54,6 @@ object ViewModelFactory {
         initializer { BackupViewModel(kasApp(), kasApp().containerApp.backupRepository) }
     }
 }
+
+// Retrieves the application instance from the creation extras.
+fun CreationExtras.kasApp(): KasApp = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as KasApp
